@@ -19,11 +19,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class Activity_DislaimerSimpleTest {
 
     @Test
-    public void disclaimerSendsTakedownRequestByEmail() {
+    public void disclaimerSendsTakedownRequestByEmailAndNeedsNetwork() {
         Activity_Menu menu = TestSupport.startMenu();
         menu.findViewById(R.id.tvDisclaimer).performClick();
         Intent opened = shadowOf(menu).getNextStartedActivity();
         assertEquals(Activity_DislaimerSimple.class.getName(), opened.getComponent().getClassName());
+        TestSupport.goOffline();
+        menu.findViewById(R.id.tvDisclaimer).performClick();
+        assertEquals(menu.getString(R.string.internet_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(menu).getNextStartedActivity());
 
         Activity_DislaimerSimple disclaimer = Robolectric.buildActivity(Activity_DislaimerSimple.class, opened).setup().get();
         disclaimer.findViewById(R.id.btnRequestTakedown).performClick();
@@ -33,14 +37,5 @@ public class Activity_DislaimerSimpleTest {
         assertEquals(GlobalConstants.Common.EMAIL_TYPE, email.getType());
         assertArrayEquals(new String[]{GlobalConstants.Common.EMAIL}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals(GlobalConstants.Common.EMAIL_SUBJECT, email.getStringExtra(Intent.EXTRA_SUBJECT));
-    }
-
-    @Test
-    public void disclaimerOfflineShowsToast() {
-        Activity_Menu menu = TestSupport.startMenu();
-        TestSupport.goOffline();
-        menu.findViewById(R.id.tvDisclaimer).performClick();
-        assertEquals(menu.getString(R.string.internet_error), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(menu).getNextStartedActivity());
     }
 }
