@@ -244,8 +244,6 @@ public class Activity_Menu extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         // When an ad is ready, the activity finishes only once the ad is closed; otherwise it
         // finishes at once.
         if (admobApp.isAdLoaded()) {

@@ -84,6 +84,7 @@ public class Activity_MenuTest {
         ((AppController) RuntimeEnvironment.getApplication()).mInterstitialAd = ad;
         menu.onBackPressed();
         assertTrue(ad.shown);
+        assertFalse(menu.isFinishing());
         ad.listener.onAdClosed();
         assertTrue(menu.isFinishing());
     }
