@@ -101,9 +101,9 @@ public class Activity_Menu extends AppCompatActivity implements View.OnClickList
                 // The results array is empty when the permission request is interrupted; in that
                 // case the screen is neither set up nor closed.
                 if (results.length > 0) {
-                    boolean WallpaperPermission = results[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean WriteExternalStorage = results[0] == PackageManager.PERMISSION_GRANTED;
                     boolean ReadExternalStorage = results[1] == PackageManager.PERMISSION_GRANTED;
-                    boolean WriteExternalStorage = results[2] == PackageManager.PERMISSION_GRANTED;
+                    boolean WallpaperPermission = results[2] == PackageManager.PERMISSION_GRANTED;
                     // All three permissions must be granted. A single denial shows a message and
                     // closes the menu.
                     if (WallpaperPermission && ReadExternalStorage && WriteExternalStorage) {
@@ -124,25 +124,25 @@ public class Activity_Menu extends AppCompatActivity implements View.OnClickList
     private void initViews() {
         TextView tvDisclaimer = (TextView) findViewById(R.id.tvDisclaimer);
         ImageView ivIronMan = (ImageView) findViewById(R.id.ivIronMan);
-        ImageView tvThor = (ImageView) findViewById(R.id.ivThor);
+        ImageView ivThor = (ImageView) findViewById(R.id.ivThor);
         ImageView ivCaptainAmerica = (ImageView) findViewById(R.id.ivCaptainAmerica);
-        ImageView tvBlackWidow = (ImageView) findViewById(R.id.ivBlackWidow);
-        ImageView tvSpiderMan = (ImageView) findViewById(R.id.ivSpiderMan);
-        ImageView tvHulk = (ImageView) findViewById(R.id.ivHulk);
+        ImageView ivBlackWidow = (ImageView) findViewById(R.id.ivBlackWidow);
+        ImageView ivSpiderMan = (ImageView) findViewById(R.id.ivSpiderMan);
+        ImageView ivHulk = (ImageView) findViewById(R.id.ivHulk);
 
         loadImage(R.drawable.captian_menu, ivCaptainAmerica);
-        loadImage(R.drawable.thor1_menu, tvThor);
+        loadImage(R.drawable.thor1_menu, ivThor);
         loadImage(R.drawable.iron_menu, ivIronMan);
-        loadImage(R.drawable.black_menu, tvBlackWidow);
-        loadImage(R.drawable.spiderman_menu, tvSpiderMan);
-        loadImage(R.drawable.hulk_menu, tvHulk);
+        loadImage(R.drawable.black_menu, ivBlackWidow);
+        loadImage(R.drawable.spiderman_menu, ivSpiderMan);
+        loadImage(R.drawable.hulk_menu, ivHulk);
 
         ivIronMan.setOnClickListener(this);
-        tvThor.setOnClickListener(this);
+        ivThor.setOnClickListener(this);
         ivCaptainAmerica.setOnClickListener(this);
-        tvBlackWidow.setOnClickListener(this);
-        tvSpiderMan.setOnClickListener(this);
-        tvHulk.setOnClickListener(this);
+        ivBlackWidow.setOnClickListener(this);
+        ivSpiderMan.setOnClickListener(this);
+        ivHulk.setOnClickListener(this);
         tvDisclaimer.setOnClickListener(this);
         // The rating hook is reached only in sessions that passed the permission check.
         AppRate.app_launched(this);
