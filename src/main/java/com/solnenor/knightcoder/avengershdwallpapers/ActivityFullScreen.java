@@ -53,8 +53,8 @@ public class ActivityFullScreen extends AppCompatActivity {
 
     private void initViews() {
         ((TextView) findViewById(R.id.tvTitle)).setText(getIntent().getStringExtra(GlobalConstants.IntentVar.TITLE));
-        ivFullImage = (ImageView) findViewById(R.id.ivFullImage);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ivFullImage = findViewById(R.id.ivFullImage);
+        progressBar = findViewById(R.id.progressBar);
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

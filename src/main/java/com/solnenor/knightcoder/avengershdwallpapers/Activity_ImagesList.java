@@ -228,7 +228,7 @@ public class Activity_ImagesList extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // Calligraphy applies its font by wrapping the base context. This has to happen here,
         // before onCreate inflates any view, or the views keep the default typeface.
-        super.attachBaseContext((CalligraphyContextWrapper.wrap(newBase)));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -320,7 +320,7 @@ public class Activity_ImagesList extends AppCompatActivity {
     }
 
     private void initViews() {
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -332,6 +332,6 @@ public class Activity_ImagesList extends AppCompatActivity {
         });
         // rvList is assigned last, but it is only used after initViews returns, so the order
         // within this method does not matter.
-        rvList = (RecyclerView) findViewById(R.id.rvList);
+        rvList = findViewById(R.id.rvList);
     }
 }

@@ -81,8 +81,7 @@ public class Activity_Menu extends AppCompatActivity implements View.OnClickList
     private void displayAdd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_details_footre));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -122,13 +121,13 @@ public class Activity_Menu extends AppCompatActivity implements View.OnClickList
      * and no click handlers.
      */
     private void initViews() {
-        TextView tvDisclaimer = (TextView) findViewById(R.id.tvDisclaimer);
-        ImageView ivIronMan = (ImageView) findViewById(R.id.ivIronMan);
-        ImageView ivThor = (ImageView) findViewById(R.id.ivThor);
-        ImageView ivCaptainAmerica = (ImageView) findViewById(R.id.ivCaptainAmerica);
-        ImageView ivBlackWidow = (ImageView) findViewById(R.id.ivBlackWidow);
-        ImageView ivSpiderMan = (ImageView) findViewById(R.id.ivSpiderMan);
-        ImageView ivHulk = (ImageView) findViewById(R.id.ivHulk);
+        TextView tvDisclaimer = findViewById(R.id.tvDisclaimer);
+        ImageView ivIronMan = findViewById(R.id.ivIronMan);
+        ImageView ivThor = findViewById(R.id.ivThor);
+        ImageView ivCaptainAmerica = findViewById(R.id.ivCaptainAmerica);
+        ImageView ivBlackWidow = findViewById(R.id.ivBlackWidow);
+        ImageView ivSpiderMan = findViewById(R.id.ivSpiderMan);
+        ImageView ivHulk = findViewById(R.id.ivHulk);
 
         loadImage(R.drawable.captian_menu, ivCaptainAmerica);
         loadImage(R.drawable.thor1_menu, ivThor);

@@ -39,8 +39,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
         View v = LayoutInflater.
                 from(viewGroup.getContext()).
                 inflate(R.layout.item_images, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -59,8 +58,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivImage = (ImageView) itemView.findViewById(R.id.ivSingleImage);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            ivImage = itemView.findViewById(R.id.ivSingleImage);
+            progressBar = itemView.findViewById(R.id.progressBar);
         }
 
         /**
