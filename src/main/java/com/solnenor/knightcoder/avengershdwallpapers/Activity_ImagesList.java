@@ -100,10 +100,7 @@ public class Activity_ImagesList extends AppCompatActivity {
                     "http://www.misucell.com/data/out/12/IMG_481857.jpg",
                     "http://www.misucell.com/data/out/12/IMG_481863.jpg"};
 
-    /**
-     * Used by the "captain_america" case; the field name is spelled as it stands in the code.
-     */
-    private String[] captianAmerica ={
+    private String[] captainAmerica ={
             "https://wallpapercave.com/wp/wp1808930.jpg",
             "https://images6.alphacoders.com/438/thumb-1920-438716.jpg",
             "https://images2.alphacoders.com/401/thumb-1920-40120.jpg",
@@ -290,7 +287,7 @@ public class Activity_ImagesList extends AppCompatActivity {
                     case "captain_america":
                         tvTitle.setText(getString(R.string.captain));
                         layoutManager = new GridLayoutManager(this, 2);
-                        adapter = new ImagesAdapter(captianAmerica, getApplicationContext(), tvTitle.getText().toString());
+                        adapter = new ImagesAdapter(captainAmerica, getApplicationContext(), tvTitle.getText().toString());
                         rvList.setLayoutManager(layoutManager);
                         rvList.setHasFixedSize(true);
                         rvList.setAdapter(adapter);
